@@ -96,8 +96,8 @@ fun CafeScreen() {
     var selectedItem by remember { mutableStateOf<MenuItem?>(null) }
     val context = LocalContext.current
 
-    // The whole screen is composed only while selectedItem is null; when it holds an item, this
-    // function emits nothing.
+    // The home screen is composed only while selectedItem is null; when it holds an item, this
+    // function shows DetailScreen for that item instead.
     if (selectedItem == null) {
         // Home screen
         Column(
@@ -162,11 +162,13 @@ fun CafeScreen() {
                 // menuList is a fixed top-level list.
                 items(menuList) { item ->
                     CafeCard(item = item, onClick = {
-                        context.startActivity(Intent(context, AboutActivity::class.java))
+                        selectedItem = item
                     })
                 }
             }
         }
+    } else {
+        DetailScreen(item = selectedItem!!, onBack = { selectedItem = null })
     }
 }
 

@@ -188,12 +188,14 @@ fun DetailScreen(
 
                 // The outer 28 dp padding insets the tile from the right edge. Shadow and clip
                 // share the 26 dp shape so the shadow follows the tile outline. The inner 14 dp
-                // padding leaves 56 dp for the mascot image.
+                // padding leaves 56 dp for the mascot image. zIndex keeps the tile above the white
+                // sheet, which is declared later in the same Box.
                 Box(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(end = 28.dp)
                         .size(84.dp)
+                        .zIndex(1f)
                         .shadow(
                             elevation = 8.dp,
                             shape = RoundedCornerShape(26.dp)

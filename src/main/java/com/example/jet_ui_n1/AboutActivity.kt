@@ -53,7 +53,7 @@ class AboutActivity : ComponentActivity() {
                         color = MaterialTheme.colorScheme.onBackground,
                         fontSize = 28.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = YFontFamily
+                        fontFamily = HollyFontFamily
                     )
 
                     Spacer(modifier = Modifier.height(12.dp))

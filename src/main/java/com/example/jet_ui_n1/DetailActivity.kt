@@ -44,9 +44,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 
 val DetailFont = FontFamily(Font(R.font.holly))
-val PFont = FontFamily(Font(R.font.joyful))
-val TFont = FontFamily(Font(R.font.j))
-val AFont = FontFamily(Font(R.font.superr))
+val HeadingFont = FontFamily(Font(R.font.joyful))
+val TaglineFont = FontFamily(Font(R.font.j))
+val DescriptionFont = FontFamily(Font(R.font.superr))
 
 /**
  * Detail screen for a single menu entry.
@@ -238,7 +238,7 @@ fun DetailScreen(
                         text = "Version Information",
                         fontSize = 20.sp,
                         color = item.iconColor,
-                        fontFamily = PFont
+                        fontFamily = HeadingFont
                     )
 
                     Spacer(modifier = Modifier.height(6.dp))
@@ -246,7 +246,7 @@ fun DetailScreen(
                     Text(
                         text = "Official Android Release",
                         fontSize = 13.sp,
-                        fontFamily = TFont,
+                        fontFamily = TaglineFont,
                         color = Color.Gray,
                         fontWeight = FontWeight.Bold
                     )
@@ -278,7 +278,7 @@ fun DetailScreen(
                             modifier = Modifier.padding(28.dp),
                             color = Color(0xFF333333),
                             fontSize = 16.sp,
-                            fontFamily = AFont,
+                            fontFamily = DescriptionFont,
                             lineHeight = 28.sp
                         )
                     }

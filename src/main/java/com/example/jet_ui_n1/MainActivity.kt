@@ -86,7 +86,7 @@ val menuList = listOf(
  * Each family holds a single Font file. When a heavier weight is requested, such as Bold for the
  * title, Compose synthesizes it from that file by default.
  */
-val YFontFamily = FontFamily(Font(R.font.holly))
+val HollyFontFamily = FontFamily(Font(R.font.holly))
 val GeoFontFamily = FontFamily(Font(R.font.geo))
 
 @Composable
@@ -120,7 +120,7 @@ fun CafeScreen() {
                     color = MaterialTheme.colorScheme.onBackground,
                     fontSize = 28.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = YFontFamily,
+                    fontFamily = HollyFontFamily,
                     textAlign = TextAlign.Center
                 )
                 Image(

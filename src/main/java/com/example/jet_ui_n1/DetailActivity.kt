@@ -260,10 +260,8 @@ fun DetailScreen(
 
                     Spacer(modifier = Modifier.height(20.dp))
 
-                    val shape = RoundedCornerShape(30.dp)
-
                     Card(
-                        shape= shape,
+                        shape = RoundedCornerShape(30.dp),
                         colors = CardDefaults.cardColors(
                            containerColor = Color(0xFFF9FAFD)
                         ),

@@ -204,7 +204,6 @@ fun CafeCard(item: MenuItem, onClick: () -> Unit) {
                 Spacer(modifier = Modifier.width(20.dp))
                 Text(
                     text = item.title,
-                    modifier = Modifier,
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Medium,
